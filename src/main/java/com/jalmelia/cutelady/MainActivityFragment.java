@@ -67,9 +67,9 @@ public class MainActivityFragment extends Fragment implements SearchView.OnQuery
 						refreshItems();
 					}
 				});
+		isFirstInstall = isFirsttime();
 		refreshItems();
 
-		isFirstInstall = isFirsttime();
 		if (isFirstInstall) {
 			progress = ProgressDialog.show(this.getActivity(), "รอโหลด",
 					"โหลดข้อมูลที่จำเป็นครั้งแรก", true);

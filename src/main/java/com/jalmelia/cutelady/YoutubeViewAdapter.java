@@ -3,7 +3,6 @@ package com.jalmelia.cutelady;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,7 +10,7 @@ import com.facebook.share.model.ShareLinkContent;
 
 import java.util.ArrayList;
 
-public class YoutubeViewAdapter extends RecyclerView.Adapter<YoutubeViewAdapter.ViewHolder> {
+public class YoutubeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public interface OnFaceBookShare {
 		void share(ShareLinkContent content);
 	}
@@ -26,28 +25,21 @@ public class YoutubeViewAdapter extends RecyclerView.Adapter<YoutubeViewAdapter.
 		this.list = list;
 	}
 
-	static class ViewHolder extends RecyclerView.ViewHolder {
-		final TextView title, info;
-
-		ViewHolder(View v) {
-			super(v);
-			title = (TextView) v.findViewById(android.R.id.text1);
-			info = (TextView) v.findViewById(android.R.id.text2);
-		}
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+				.inflate(android.R.layout.simple_list_item_2, parent, false)) {
+		};
 	}
 
 	@Override
-	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return new ViewHolder(LayoutInflater.from(parent.getContext())
-				.inflate(android.R.layout.simple_list_item_2, parent, false));
-	}
-
-	@Override
-	public void onBindViewHolder(ViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		YoutubeNews youtube = list.get(position);
-		holder.title.setText(youtube.title);
-		holder.title.setTypeface(null, "0".equals(youtube.readed) ? Typeface.BOLD : Typeface.NORMAL);
-		holder.info.setText("ดู " + youtube.views + " ครั้ง  ★ " + youtube.rating_average);
+		TextView title = (TextView) holder.itemView.findViewById(android.R.id.text1);
+		title.setText(youtube.title);
+		title.setTypeface(null, "0".equals(youtube.readed) ? Typeface.BOLD : Typeface.NORMAL);
+		((TextView) holder.itemView.findViewById(android.R.id.text2))
+				.setText("ดู " + youtube.views + " ครั้ง  ★ " + youtube.rating_average);
 	}
 
 	@Override
