@@ -1,5 +1,5 @@
-// Stand-in for the video service at videos.example: serves the videos it holds over HTTP on a free port
-// of 127.0.0.1, encrypted the way the app's MCrypt reads them, and points the JVM's HTTP proxy at itself.
+// Stand-in for the video service at videos.example: serves the videos it holds on a free port of 127.0.0.1,
+// encrypted as MCrypt reads them, and points the JVM's HTTP proxy there.
 package example.videos;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -40,7 +40,7 @@ public class VideoService {
 
 	private void handle(HttpExchange exchange) throws java.io.IOException {
 		String path = exchange.getRequestURI().getPath().substring(9), query = exchange.getRequestURI().getQuery();
-		String reply = null;
+		String reply = path.equals("youtube_updatetime") ? updatetime : null;
 		try {
 			JSONArray out = new JSONArray();
 			for (int i = 0; i < videos.length(); i++) {
@@ -51,15 +51,13 @@ public class VideoService {
 				else if (path.equals("youtubeext.json"))
 					out.put(new JSONObject(video, new String[] { "youtube_id", "enable", "rating_average", "rating_count", "views" }));
 			}
-			if (path.equals("youtube_updatetime"))
-				reply = updatetime;
-			else if (path.matches("youtube.json|loadyoutubepart.php|youtubeext.json"))
+			if (path.matches("youtube.json|loadyoutubepart.php|youtubeext.json"))
 				reply = encrypt(out.length() == 0 && path.endsWith("php") ? "null" : out.toString());
 		} catch (Exception e) {
 		}
-		byte[] body = reply == null ? new byte[0] : reply.getBytes("UTF-8");
-		exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length > 0 ? body.length : -1);
-		exchange.getResponseBody().write(body);
+		exchange.sendResponseHeaders(reply == null ? 404 : 200, 0);
+		if (reply != null)
+			exchange.getResponseBody().write(reply.getBytes("UTF-8"));
 		exchange.close();
 	}
 

@@ -11,8 +11,8 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 public class RecyclerView extends ListView {
-	public abstract static class Adapter<VH extends ViewHolder> {
-		private BaseAdapter rows;
+	public abstract static class Adapter<VH extends ViewHolder> extends BaseAdapter {
+		private RecyclerView parent;
 
 		public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -20,9 +20,28 @@ public class RecyclerView extends ListView {
 
 		public abstract int getItemCount();
 
-		public final void notifyDataSetChanged() {
-			if (rows != null)
-				rows.notifyDataSetChanged();
+		public int getCount() {
+			return getItemCount();
+		}
+
+		public Object getItem(int position) {
+			return null;
+		}
+
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@SuppressWarnings("unchecked")
+		public View getView(int position, View view, ViewGroup group) {
+			VH holder = view == null ? onCreateViewHolder(group, 0) : (VH) view.getTag();
+			if (view == null) {
+				holder.itemView.setTag(holder);
+				for (OnChildAttachStateChangeListener listener : parent.listeners)
+					listener.onChildViewAttachedToWindow(holder.itemView);
+			}
+			onBindViewHolder(holder, position);
+			return holder.itemView;
 		}
 	}
 
@@ -63,32 +82,8 @@ public class RecyclerView extends ListView {
 		return getPositionForView(child);
 	}
 
-	@SuppressWarnings("unchecked")
-	public void setAdapter(final Adapter adapter) {
-		adapter.rows = new BaseAdapter() {
-			public int getCount() {
-				return adapter.getItemCount();
-			}
-
-			public Object getItem(int position) {
-				return null;
-			}
-
-			public long getItemId(int position) {
-				return position;
-			}
-
-			public View getView(int position, View view, ViewGroup parent) {
-				ViewHolder holder = view == null ? adapter.onCreateViewHolder(parent, 0) : (ViewHolder) view.getTag();
-				if (view == null) {
-					holder.itemView.setTag(holder);
-					for (OnChildAttachStateChangeListener listener : listeners)
-						listener.onChildViewAttachedToWindow(holder.itemView);
-				}
-				adapter.onBindViewHolder(holder, position);
-				return holder.itemView;
-			}
-		};
-		setAdapter(adapter.rows);
+	public void setAdapter(Adapter adapter) {
+		adapter.parent = this;
+		super.setAdapter(adapter);
 	}
 }

@@ -9,8 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 
 public class Database {
-	public static final String YOUTUBE_ID = "youtube_id", YOUTUBE_VIDEO_ID = "video_id",
-			YOUTUBE_TITLE = "title", YOUTUBE_DESCRIPTION = "description", YOUTUBE_SAVEDDATE = "saveddate",
+	public static final String YOUTUBE_TITLE = "title", YOUTUBE_DESCRIPTION = "description", YOUTUBE_SAVEDDATE = "saveddate",
 			YOUTUBE_ENABLE = "enable", YOUTUBE_RATING_AVERAGE = "rating_average",
 			YOUTUBE_RATING_COUNT = "rating_count", YOUTUBE_VIEWS = "views", YOUTUBE_READED = "readed",
 			YOUTUBE_LIKED = "liked", YOUTUBE_MEMO = "memo";
@@ -57,28 +56,24 @@ public class Database {
 	}
 
 	public void insertYoutube(YoutubeNews y) {
-		ContentValues v = stat(y);
-		v.put(YOUTUBE_VIDEO_ID, y.video_id);
-		v.put(YOUTUBE_TITLE, y.title);
-		v.put(YOUTUBE_DESCRIPTION, y.description);
-		v.put("tags", y.tags);
-		v.put("channel_id", y.channel_id);
-		v.put("url", y.url);
-		v.put(YOUTUBE_SAVEDDATE, y.saveddate);
-		db.insertWithOnConflict(TABLE, null, v, SQLiteDatabase.CONFLICT_IGNORE);
+		db.insertWithOnConflict(TABLE, null, values(y, "youtube_id", "video_id", "title", "description", "tags",
+				"channel_id", "url", "saveddate", "enable", "rating_average", "rating_count", "views"),
+				SQLiteDatabase.CONFLICT_IGNORE);
 	}
 
 	public void insertStatYoutube(YoutubeNews y) {
-		db.update(TABLE, stat(y), "youtube_id=?", new String[] { y.youtube_id });
+		db.update(TABLE, values(y, "enable", "rating_average", "rating_count", "views"), "youtube_id=?",
+				new String[] { y.youtube_id });
 	}
 
-	private ContentValues stat(YoutubeNews y) {
+	private ContentValues values(YoutubeNews y, String... columns) {
 		ContentValues v = new ContentValues();
-		v.put(YOUTUBE_ID, y.youtube_id);
-		v.put(YOUTUBE_ENABLE, y.enable);
-		v.put(YOUTUBE_RATING_AVERAGE, y.rating_average);
-		v.put(YOUTUBE_RATING_COUNT, y.rating_count);
-		v.put(YOUTUBE_VIEWS, y.views);
+		try {
+			for (String column : columns)
+				v.put(column, (String) YoutubeNews.class.getField(column).get(y));
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		return v;
 	}
 

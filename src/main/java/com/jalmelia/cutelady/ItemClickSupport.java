@@ -18,9 +18,7 @@ public class ItemClickSupport {
 				view.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (mOnItemClickListener != null)
-							mOnItemClickListener.onItemClicked(recyclerView,
-									recyclerView.getChildAdapterPosition(v), v);
+						mOnItemClickListener.onItemClicked(recyclerView, recyclerView.getChildAdapterPosition(v), v);
 					}
 				});
 			}

@@ -2,6 +2,7 @@ package com.jalmelia.cutelady;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.SearchView;
@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	static final String ALL = "ต้มยำ\nลูกทุ่ง\nMai's dance\n";
 	VideoService service;
 	MainActivity activity;
 
@@ -85,6 +86,12 @@ public class MainActivityTest {
 		swipe();
 	}
 
+	Intent tap() throws Exception {
+		((ViewGroup) activity.findViewById(R.id.my_recycler_view)).getChildAt(1).performClick();
+		await();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
 	void menu(int id) throws Exception {
 		activity.menu.performIdentifierAction(id, 0);
 		await();
@@ -98,7 +105,7 @@ public class MainActivityTest {
 
 	@Test
 	public void firstStartShowsNewestFirstAndSavesTime() {
-		assertEquals("ต้มยำ\nลูกทุ่ง\nMai's dance\n", rows(false));
+		assertEquals(ALL, rows(false));
 		assertEquals(service.updatetime, activity.getPreferences(0).getString("youtube_updatetime", null));
 	}
 
@@ -127,7 +134,7 @@ public class MainActivityTest {
 		service.stop();
 		swipe();
 		assertEquals("เครือข่ายมีปัญหา", ShadowToast.getTextOfLatestToast());
-		assertEquals("ต้มยำ\nลูกทุ่ง\nMai's dance\n", rows(false));
+		assertEquals(ALL, rows(false));
 	}
 
 	@Test
@@ -142,29 +149,25 @@ public class MainActivityTest {
 		};
 		service.start();
 		addVideo("2026-12-02 00:00:00");
-		assertEquals("ต้มยำ\nลูกทุ่ง\nMai's dance\n", rows(false));
+		assertEquals(ALL, rows(false));
 	}
 
 	@Test
 	public void tapMarksReadAndOpensPlayer() throws Exception {
+		Intent intent = tap();
 		ViewGroup list = activity.findViewById(R.id.my_recycler_view);
-		list.getChildAt(1).performClick();
-		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(PlayerViewActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("Zt7wQ1nVb4R", intent.getStringExtra("vid"));
 		assertEquals(1, intent.getIntExtra("location", -1));
-		assertTrue(((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getTypeface() == null
-				|| !((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getTypeface().isBold());
-		Database database = new Database(activity);
-		database.open();
-		assertEquals("1", database.getYoutube("Zt7wQ1nVb4R").readed);
-		database.close();
+		assertNotSame(((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getTypeface(),
+				((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getTypeface());
+		menu(R.id.filter_unread);
+		assertEquals("ต้มยำ\nMai's dance\n", rows(false));
 	}
 
 	@Test
 	public void playerSavesLikeAndMemo() throws Exception {
-		((ViewGroup) activity.findViewById(R.id.my_recycler_view)).getChildAt(1).performClick();
-		Intent intent = shadowOf(activity).getNextStartedActivity();
+		Intent intent = tap();
 		ActivityController<PlayerViewActivity> player = Robolectric.buildActivity(PlayerViewActivity.class, intent).setup();
 		((CheckBox) player.get().findViewById(R.id.like)).setChecked(true);
 		((TextView) player.get().findViewById(R.id.memo)).setText("ดีมาก");
@@ -187,7 +190,7 @@ public class MainActivityTest {
 		assertEquals("Mai's dance\n", search("'s d", false));
 		activity.menu.findItem(R.id.search).collapseActionView();
 		await();
-		assertEquals("ต้มยำ\nลูกทุ่ง\nMai's dance\n", rows(false));
+		assertEquals(ALL, rows(false));
 	}
 
 	@Test
@@ -197,7 +200,7 @@ public class MainActivityTest {
 		menu(R.id.sort_pop);
 		assertEquals("ลูกทุ่ง\nต้มยำ\nMai's dance\n", rows(false));
 		menu(R.id.sort_new);
-		assertEquals("ต้มยำ\nลูกทุ่ง\nMai's dance\n", rows(false));
+		assertEquals(ALL, rows(false));
 		menu(R.id.sort_random);
 		assertEquals(3, rows(false).split("\n").length);
 	}
