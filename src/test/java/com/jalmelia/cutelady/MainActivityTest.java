@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONObject;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -174,11 +176,8 @@ public class MainActivityTest {
 		player.pause();
 		assertEquals(Activity.RESULT_OK, shadowOf(player.get()).getResultCode());
 		shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, shadowOf(player.get()).getResultIntent());
-		menu(R.id.filter_liked);
-		assertEquals("ลูกทุ่ง\n", rows(false));
-		menu(R.id.filter_liked);
-		menu(R.id.filter_note);
-		assertEquals("ลูกทุ่ง\n", rows(false));
+		List<YoutubeNews> list = ReflectionHelpers.getField(activity.fragment, "arrayListYoutube");
+		assertEquals("1ดีมาก", list.get(1).liked + list.get(1).memo);
 	}
 
 	@Test
