@@ -34,14 +34,15 @@ public class RecyclerView extends ListView {
 
 		@SuppressWarnings("unchecked")
 		public View getView(int position, View view, ViewGroup group) {
-			VH holder = view == null ? onCreateViewHolder(group, 0) : (VH) view.getTag();
 			if (view == null) {
-				holder.itemView.setTag(holder);
+				VH holder = onCreateViewHolder(group, 0);
+				view = holder.itemView;
+				view.setTag(holder);
 				for (OnChildAttachStateChangeListener listener : parent.listeners)
-					listener.onChildViewAttachedToWindow(holder.itemView);
+					listener.onChildViewAttachedToWindow(view);
 			}
-			onBindViewHolder(holder, position);
-			return holder.itemView;
+			onBindViewHolder((VH) view.getTag(), position);
+			return view;
 		}
 	}
 
