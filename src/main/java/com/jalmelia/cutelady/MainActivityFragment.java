@@ -245,16 +245,23 @@ public class MainActivityFragment extends Fragment implements SearchView.OnQuery
 			if (!isOnline) {
 				Toast.makeText(MainActivityFragment.this.getActivity(),
 						"เครือข่ายมีปัญหา", Toast.LENGTH_LONG).show();
+				arrayListYoutube = getYoutubeList();
 				renderListAdapter();
 				onItemsLoadComplete();
+				try {
+					progress.dismiss();
+				} catch (Exception e) {
+				}
 			} else if (isFirstInstall) {
 				parseJSONToArrayList(result, false);
 				arrayListYoutube = getYoutubeList();
 				renderListAdapter();
 				onItemsLoadComplete();
 				Log.d("LOG", "FIRST INSTALL");
-				saveYoutubeUpdate(youtubeUpdatetime);
-				isFirstInstall = false;
+				if (isUpdate) {
+					saveYoutubeUpdate(youtubeUpdatetime);
+					isFirstInstall = false;
+				}
 				try {
 					progress.dismiss();
 				} catch (Exception e) {
@@ -318,7 +325,8 @@ public class MainActivityFragment extends Fragment implements SearchView.OnQuery
 				Log.d("LOG", "UPDATE STAT");
 				parseJSONToArrayList(result, true);
 			}
-			saveYoutubeUpdate(youtubeUpdatetime);
+			if (isUpdate)
+				saveYoutubeUpdate(youtubeUpdatetime);
 			arrayListYoutube = getYoutubeList();
 			renderListAdapter();
 			onItemsLoadComplete();
@@ -438,6 +446,7 @@ public class MainActivityFragment extends Fragment implements SearchView.OnQuery
 			saveYoutubeList(arrayListYoutube, isPart);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			isUpdate = false;
 		}
 	}
 
@@ -499,7 +508,7 @@ public class MainActivityFragment extends Fragment implements SearchView.OnQuery
 			YoutubeNews.filterUnread = false;
 			if (filter.length() > 0)
 				filter += " AND ";
-			filter = Database.YOUTUBE_ENABLE + "=1  AND "
+			filter += Database.YOUTUBE_ENABLE + "=1  AND "
 					+ Database.YOUTUBE_READED + "=0 AND date("
 					+ Database.YOUTUBE_SAVEDDATE + ")>DATE('now','-2 day')";
 		}

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,6 +89,12 @@ public class MainActivityTest {
 		swipe();
 	}
 
+	void firstStart() throws Exception {
+		activity.getPreferences(0).edit().clear().commit();
+		activity = Robolectric.setupActivity(MainActivity.class);
+		await();
+	}
+
 	Intent tap() throws Exception {
 		((ViewGroup) activity.findViewById(R.id.my_recycler_view)).getChildAt(1).performClick();
 		await();
@@ -137,6 +144,9 @@ public class MainActivityTest {
 		swipe();
 		assertEquals("เครือข่ายมีปัญหา", ShadowToast.getTextOfLatestToast());
 		assertEquals(ALL, rows(false));
+		firstStart();
+		assertEquals(ALL, rows(false));
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -152,6 +162,8 @@ public class MainActivityTest {
 		service.start();
 		addVideo("2026-12-02 00:00:00");
 		assertEquals(ALL, rows(false));
+		firstStart();
+		assertEquals("0", activity.getPreferences(0).getString("youtube_updatetime", "0"));
 	}
 
 	@Test
