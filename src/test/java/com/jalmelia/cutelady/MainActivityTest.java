@@ -1,6 +1,7 @@
 package com.jalmelia.cutelady;
 
 import static android.os.Looper.getMainLooper;
+import static android.view.MotionEvent.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.SearchView;
@@ -77,8 +77,8 @@ public class MainActivityTest {
 	}
 
 	void swipe() throws Exception {
-		for (int action : new int[] { 0, 2, 1 })
-			activity.findViewById(R.id.fragment).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 9, action * 300, 0));
+		for (int action : new int[] { ACTION_DOWN, ACTION_MOVE, ACTION_UP })
+			activity.findViewById(R.id.fragment).dispatchTouchEvent(obtain(0, 0, action, 9, action == ACTION_DOWN ? 0 : 300, 0));
 		await();
 	}
 
