@@ -90,7 +90,7 @@ public class MainActivityTest {
 	}
 
 	void firstStart() throws Exception {
-		activity.getPreferences(0).edit().clear().commit();
+		activity.getPreferences(Activity.MODE_PRIVATE).edit().clear().commit();
 		activity = Robolectric.setupActivity(MainActivity.class);
 		await();
 	}
@@ -115,7 +115,7 @@ public class MainActivityTest {
 	@Test
 	public void firstStartShowsNewestFirstAndSavesTime() {
 		assertEquals(ALL, rows(false));
-		assertEquals(service.updatetime, activity.getPreferences(0).getString("youtube_updatetime", null));
+		assertEquals(service.updatetime, activity.getPreferences(Activity.MODE_PRIVATE).getString("youtube_updatetime", null));
 	}
 
 	@Test
@@ -163,7 +163,7 @@ public class MainActivityTest {
 		addVideo("2026-12-02 00:00:00");
 		assertEquals(ALL, rows(false));
 		firstStart();
-		assertEquals("0", activity.getPreferences(0).getString("youtube_updatetime", "0"));
+		assertEquals("0", activity.getPreferences(Activity.MODE_PRIVATE).getString("youtube_updatetime", "0"));
 	}
 
 	@Test
